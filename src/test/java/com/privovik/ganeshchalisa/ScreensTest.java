@@ -156,7 +156,7 @@ public class ScreensTest {
                 release();
         }
         assertTrue(logged(adLog));
-        assertEquals(adLog == SHOWN, logged(SHOWN));
+        assertEquals(SHOWN.equals(adLog), logged(SHOWN));
     }
 
     private void release() {
