@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
