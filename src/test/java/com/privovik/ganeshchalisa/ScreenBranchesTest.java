@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
+
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,13 +41,17 @@ public class ScreenBranchesTest {
         assertFalse(player.isPlaying());
         ImageView image = activity.findViewById(R.id.imageView);
         assertEquals(R.drawable.play, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void tapWithoutThePermissionRequestsIt() {
         activity.findViewById(R.id.imageView).performClick();
+        // Dexter asks from its own activity; Robolectric starts none by itself, so do the system's part.
+        Intent asked = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), asked.getComponent().getClassName());
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, asked).setup().get();
         assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+                shadowOf(dexter).getLastRequestedPermission().requestedPermissions);
     }
 }
