@@ -157,6 +157,12 @@ public class EAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
         super.onBackPressed();
         mediaPlayer.pause();
     }
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View v)

@@ -266,6 +266,12 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         displayInterstitialAds();
         mediaPlayer.pause();
     }
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View v)

@@ -136,8 +136,14 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
     public void onBackPressed() {
         super.onBackPressed();
         // Pausing after super.onBackPressed() still works because finishing the activity does not
-        // stop the player; without it playback would go on after leaving.
+        // stop the player; it is released only later, in onDestroy.
         mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override

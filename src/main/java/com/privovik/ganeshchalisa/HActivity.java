@@ -182,6 +182,11 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         mediaPlayer.pause();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+    @Override
     public void onClick(View v) {
         // Only taps on the round image control playback; other views registered to this listener
         // are ignored.

@@ -247,6 +247,12 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     /**
      * One listener serves all views that register this activity, so the source view is checked
      * before acting.

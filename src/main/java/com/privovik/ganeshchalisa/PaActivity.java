@@ -170,10 +170,16 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Runs after super.onBackPressed has started finishing the activity; the player is paused,
-        // not released.
+        // Runs after super.onBackPressed has started finishing the activity; the player is paused
+        // here and released in onDestroy.
         mediaPlayer.pause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -55,6 +56,7 @@ public class ScreensTest {
     private final String adMoment;
     private final String adLog;
     private MediaPlayer player;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     private ImageView image;
     private SeekBar seekBar;
@@ -85,7 +87,8 @@ public class ScreensTest {
     public void start() {
         knowTracks();
         ShadowMediaPlayer.setCreateListener((created, shadow) -> player = created);
-        activity = Robolectric.buildActivity(screen).setup().get();
+        controller = Robolectric.buildActivity(screen).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         image = activity.findViewById(R.id.imageView);
         seekBar = activity.findViewById(R.id.seekBar);
@@ -124,11 +127,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void backFinishesAndPausesTheTrack() {
+    public void backFinishesPausesAndThenReleasesTheTrack() {
         image.performClick();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertFalse(player.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
