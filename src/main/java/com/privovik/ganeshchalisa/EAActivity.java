@@ -187,11 +187,11 @@ public class EAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                 mediaPlayer.start();
             }
 
-            // Set again on every tap and its body is empty, so reaching the end of the track
-            // leaves the icon unchanged.
+            // Set again on every tap; reaching the end of the track turns the icon back to play.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
         }

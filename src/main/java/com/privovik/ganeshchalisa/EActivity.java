@@ -296,11 +296,11 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
                 mediaPlayer.start();
             }
 
-            // Set again on every tap and its body is empty, so reaching the end of the track
-            // leaves the icon unchanged.
+            // Set again on every tap; reaching the end of the track turns the icon back to play.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
         }

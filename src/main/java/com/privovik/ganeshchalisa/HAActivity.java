@@ -171,6 +171,7 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    imageView.setImageResource(R.drawable.play);
 
                 }
             });

@@ -207,6 +207,7 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
 

@@ -285,6 +285,7 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    imageView.setImageResource(R.drawable.play);
 
                 }
 

@@ -200,11 +200,12 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                 mediaPlayer.start();
                 mediaPlayer.start();
             }
-            // A new listener is set on every tap; it does nothing, so the icon still reads pause
-            // after the track ends.
+            // A new listener is set on every tap; it turns the icon back to play when the track
+            // ends.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    imageView.setImageResource(R.drawable.play);
 
 
                 }
