@@ -60,8 +60,8 @@ public class EAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
-        // The interstitial is loaded once per onCreate; after it is shown it is not reloaded here,
-        // so later pauses find the same object.
+        // The interstitial is loaded once per onCreate; once shown it is dropped and not reloaded
+        // here, so later pauses only log.
         InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest1,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -230,6 +230,7 @@ public class EAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
     public void displayInterstitialAds() {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
+            mInterstitialAd = null;
 
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

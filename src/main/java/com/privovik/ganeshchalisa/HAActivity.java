@@ -211,6 +211,7 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             // if Ad loaded then showing Ad
 
             mInterstitialAd.show(HAActivity.this);
+            mInterstitialAd = null;
 
         }
         else{

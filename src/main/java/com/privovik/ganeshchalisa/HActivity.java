@@ -244,6 +244,7 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         if (mInterstitialAd != null) {
             // Shows only an ad that has finished loading; otherwise the request is just logged.
             mInterstitialAd.show(HActivity.this);
+            mInterstitialAd = null;
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -331,9 +331,10 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
      * never waits for the ad.
      */
     public void displayInterstitialAds() {
-        // The field is null before onAdLoaded and after onAdFailedToLoad.
+        // The field is null before onAdLoaded, after onAdFailedToLoad and after a show.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
+            mInterstitialAd = null;
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

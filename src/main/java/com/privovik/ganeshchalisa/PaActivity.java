@@ -248,6 +248,7 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
 
         if(mInterstitialAd != null) {
             mInterstitialAd.show(this);
+            mInterstitialAd = null;
         }else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
