@@ -1,5 +1,7 @@
 package com.privovik.ganeshchalisa;
 
+import static android.content.ContentValues.TAG;
+
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -61,12 +63,12 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i("ContentValues", loadAdError.getMessage());
+                        Log.i(TAG, loadAdError.getMessage());
                         // Clearing the reference on failure makes displayInterstitialAds fall back
                         // to logging instead of showing a stale ad.
                         mInterstitialAd = null;

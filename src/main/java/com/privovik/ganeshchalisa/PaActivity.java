@@ -1,5 +1,7 @@
 package com.privovik.ganeshchalisa;
 
+import static android.content.ContentValues.TAG;
+
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -68,12 +70,12 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
-                Log.i("ContentValues", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i("ContentValues", loadAdError.getMessage());
+                Log.i(TAG, loadAdError.getMessage());
                 // Cleared so a failed load is treated as "not ready" rather than showing a stale
                 // ad.
                 mInterstitialAd = null;
