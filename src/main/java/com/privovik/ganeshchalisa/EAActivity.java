@@ -89,10 +89,10 @@ public class EAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
         // from the click handler without waiting for onPrepared.
         mediaPlayer = MediaPlayer.create(this, R.raw.aarti); //select music file
 
-        imageView = (CircleImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setOnClickListener(this);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
 
 
@@ -107,8 +107,8 @@ public class EAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
         });
 
-        t1 = (TextView) findViewById(R.id.text1);
-        t2 = (TextView) findViewById(R.id.text2);
+        t1 = findViewById(R.id.text1);
+        t2 = findViewById(R.id.text2);
         t1.setText("Ganesh Aarti");
         t2.setText("Jai ganesh jai ganesh jai ganesh deva mata jaki parvati\n pita mahadeva ekadanta dayavantach \n\nbhujadhaari mathe par tilak sohe,\n muse ki savari paan charhe phool\n\n charhe aur charhe meva ladduan ka bhog lage\n, sant karein seva Jai ganesh jai ganesh jai\n\n ganesh deva mata jaki parvati,\n pita mahadeva andhe ko aankh deta,\n\n korhina ko kaya baanjhana ko putra deta,\n nirdhana ko maya soora shyama sharana aaye,\n\n saphal kije seva mata jaki parvati,\n pita mahadeva maata jaki parvati,\n\n pitaa mahadeva mataa jaki parvati, pita mahadeva.\n" );
     }

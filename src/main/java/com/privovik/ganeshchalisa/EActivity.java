@@ -89,10 +89,10 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         // from the click handler without waiting for onPrepared.
         mediaPlayer = MediaPlayer.create(this, R.raw.gchalisa); //select music file
 
-        imageView = (CircleImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setOnClickListener(this);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
 
 
@@ -107,8 +107,8 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
             }
         });
 
-        t1 = (TextView) findViewById(R.id.text1);
-        t2 = (TextView) findViewById(R.id.text2);
+        t1 = findViewById(R.id.text1);
+        t2 = findViewById(R.id.text2);
         t1.setText("Ganesh Chalisa");
         // Lines are separated by "\n" and stanzas by a blank line, so line breaks are fixed here
         // rather than left to wrapping.

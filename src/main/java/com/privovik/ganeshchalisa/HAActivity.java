@@ -76,16 +76,16 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                 });
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         adView.loadAd(adRequest1);
 
         // MediaPlayer.create prepares the player synchronously, so start() can be called from a
         // click without waiting for onPrepared.
         mediaPlayer =MediaPlayer.create(this,R.raw.aarti);
 
-        imageView=(CircleImageView)findViewById(R.id.imageView);
+        imageView=findViewById(R.id.imageView);
         imageView.setOnClickListener(this);
-        seekBar=(SeekBar)findViewById(R.id.seekBar);
+        seekBar=findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
 
 
@@ -96,9 +96,9 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
         });
 
-        t1=(TextView)findViewById(R.id.text1);
+        t1=findViewById(R.id.text1);
 
-       t2=(TextView)findViewById(R.id.text2);
+       t2=findViewById(R.id.text2);
 
       t1.setText("श्री गणेश आरती ");
       t2.setText("जय गणेश जय गणेश जय गणेश देवा।\n माता जाकी पार्वती पिता महादेवा\n\n एकदन्त दयावन्त चारभुजाधारी माथे पर तिलक सोहे, \nमूसे की सवारी पान चढ़े फूल चढ़े और चढ़े मेवा\n\n लड्डुअन का भोग लगे सन्त करे सेवा\n जय गणेश जय गणेश जय गणेश देवा।\n\n माता जाकी पार्वती पिता महादेवा\n अँधे को आँख देत कोढ़िन को काया \n\nबाँझन को पुत्र देत निर्धन को माया सूर श्याम शरण आए\n सफल कीजे सेवा माता जाकी पार्वती पिता महादेवा\n\n जय गणेश जय गणेश जय गणेश देवा।\n माता जाकी पार्वती पिता महादेवा जय गणेश जय गणेश जय गणेश देवा।\n\n माता जाकी पार्वती पिता महादेवा माता जाकी\n पार्वती पिता महादेवा माता जाकी पार्वती पिता महादेवा\n\n");

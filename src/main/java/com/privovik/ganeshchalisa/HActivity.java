@@ -84,9 +84,9 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         // MediaPlayer.create returns a player that is already prepared, so onClick can call start
         // without calling prepare first.
         mediaPlayer = MediaPlayer.create(this, R.raw.gchalisa);
-        imageView = (CircleImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setOnClickListener(this);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -95,8 +95,8 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         });
 
 
-        t1 = (TextView) findViewById(R.id.text1);
-        t2 = (TextView) findViewById(R.id.text2);
+        t1 = findViewById(R.id.text1);
+        t2 = findViewById(R.id.text2);
         t1.setText("श्री गणेश चालीसा ");
 
         t2.setText("जय गणपति सद्गुण सदन कविवर बदन कृपाल।\n" +

@@ -99,7 +99,7 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 
         // The range this seek bar reports comes from the layout. Every value it gives becomes a
         // text size in onProgressChanged.
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
 
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -112,9 +112,9 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
         });
 
-        t1 = (TextView)findViewById(R.id.text1);
+        t1 = findViewById(R.id.text1);
 
-        t2 = (TextView)findViewById(R.id.text2);
+        t2 = findViewById(R.id.text2);
 
         t1.setText("\u0a36\u0a4d\u0a30\u0a40 \u0a17\u0a23\u0a47\u0a36 \u0a06\u0a30\u0a24\u0a40 ");
         t2. setText("\u0a1c\u0a48 \u0a17\u0a23\u0a47\u0a36  \u0a1c\u0a48  \u0a17\u0a23\u0a47\u0a36  \u0a1c\u0a48  \u0a17\u0a23\u0a47\u0a36  \u0a26\u0a47\u0a35\u0a3e \n" +
