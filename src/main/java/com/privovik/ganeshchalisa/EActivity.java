@@ -58,11 +58,9 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 
         setContentView(R.layout.h);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
         // The interstitial is loaded once per onCreate, so at most one is available to show when
         // leaving this screen.
-        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest1,
+        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -81,10 +79,8 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
                         mInterstitialAd = null;
                     }
                 });
-        AdRequest adRequest = new AdRequest.Builder().build();
-
         AdView mAdView = findViewById(R.id.adView);
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // MediaPlayer.create returns an already prepared player, so start() can be called straight
         // from the click handler without waiting for onPrepared.
         mediaPlayer = MediaPlayer.create(this, R.raw.gchalisa); //select music file

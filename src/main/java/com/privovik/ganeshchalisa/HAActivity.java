@@ -53,10 +53,9 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.haa);
 
-        AdRequest adRequests = new AdRequest.Builder().build();
         // The load is asynchronous; mInterstitialAd stays null until onAdLoaded runs, and a click
         // before then only logs a message.
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequests,
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -75,9 +74,8 @@ public class HAActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                     }
                 });
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         AdView adView=findViewById(R.id.adView);
-        adView.loadAd(adRequest1);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // MediaPlayer.create prepares the player synchronously, so start() can be called from a
         // click without waiting for onPrepared.

@@ -76,9 +76,8 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
                 });
 
         // Banner ad for the layout's adView, loaded independently of the interstitial.
-        AdRequest adRequest1= new AdRequest.Builder().build();
-        AdView adView1 = findViewById(R.id.adView);
-        adView1.loadAd(adRequest1);
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         // MediaPlayer.create returns a player that is already prepared, so onClick can call start

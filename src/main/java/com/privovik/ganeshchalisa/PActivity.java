@@ -87,8 +87,7 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         // The lint check on this view cast is switched off. The assignment relies on R.id.adView
         // being an AdView in layout p.
         @SuppressLint("WrongViewCast") AdView adView = findViewById(R.id.adView);
-        final AdRequest ad = new AdRequest.Builder().build();
-        adView.loadAd(ad);
+        adView.loadAd(new AdRequest.Builder().build());
         // MediaPlayer.create returns a player that is already prepared, so start() can be called
         // on the first tap without waiting for onPrepared.
         mediaPlayer = MediaPlayer.create(this, R.raw.gchalisa);

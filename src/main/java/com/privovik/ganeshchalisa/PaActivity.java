@@ -82,14 +82,11 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
         });
 
-        //Ad Production Request
-        final AdRequest adRequest = new AdRequest.Builder().build();
-
         // Find Ad View ID
         AdView adView = findViewById(R.id.adView);
 
         // Load Ad View
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         // MediaPlayer.create returns an already prepared player, so start can be called directly
         // in onClick without waiting for onPrepared.
         mediaPlayer = MediaPlayer.create(this, R.raw.aarti
