@@ -44,7 +44,7 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
      * Last progress reported by the seek bar, kept so the minimum text size can be enforced when
      * the drag ends.
      */
-    int p=00;
+    int p=0;
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState)
